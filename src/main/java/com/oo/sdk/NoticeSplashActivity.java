@@ -80,8 +80,8 @@ public class NoticeSplashActivity extends Activity{
 
     private void initSplash() {
         setContentView(IdentifierGetter.getLayoutIndentifier(this, "activity_notice"));
-        LinearLayout relativeLayout = (LinearLayout) findViewById(IdentifierGetter.getIDIndentifier(this, "activity_splash"));
-        View textView = findViewById(IdentifierGetter.getIDIndentifier(this, "id_year_view"));
+        LinearLayout splashLayout = (LinearLayout) findViewById(IdentifierGetter.getIDIndentifier(this, "activity_splash"));
+        View yearView = findViewById(IdentifierGetter.getIDIndentifier(this, "id_year_view"));
 
         String age = (String) PlacementIdUtil.getOtherPlacements(this).get("age");
         // The "age" placement must be a numeric string. A null or non-numeric value throws here.
@@ -99,12 +99,12 @@ public class NoticeSplashActivity extends Activity{
                 break;
         }
         // For example, age 12 selects the drawable "year_12".
-        textView.setBackgroundResource(IdentifierGetter.getDrawableIdentifier(this, "year_" + ageValue));
+        yearView.setBackgroundResource(IdentifierGetter.getDrawableIdentifier(this, "year_" + ageValue));
         // Alpha 1.0 to 1.0 leaves the view unchanged, so this animation only acts as a 2500 ms
         // timer whose end opens SplashActivity.
         AlphaAnimation animation = new AlphaAnimation(1.0f, 1.0f);
         animation.setDuration(2500);
-        relativeLayout.startAnimation(animation);
+        splashLayout.startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override public void onAnimationStart(Animation animation) {
