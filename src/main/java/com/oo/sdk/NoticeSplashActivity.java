@@ -80,7 +80,7 @@ public class NoticeSplashActivity extends Activity{
 
     private void initSplash() {
         setContentView(IdentifierGetter.getLayoutIndentifier(this, "activity_notice"));
-        LinearLayout splashLayout = (LinearLayout) findViewById(IdentifierGetter.getIDIndentifier(this, "activity_splash"));
+        LinearLayout splashLayout = findViewById(IdentifierGetter.getIDIndentifier(this, "activity_splash"));
         View yearView = findViewById(IdentifierGetter.getIDIndentifier(this, "id_year_view"));
 
         String age = (String) PlacementIdUtil.getOtherPlacements(this).get("age");
