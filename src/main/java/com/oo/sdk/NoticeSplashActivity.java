@@ -86,20 +86,8 @@ public class NoticeSplashActivity extends Activity{
         String age = (String) PlacementIdUtil.getOtherPlacements(this).get("age");
         // The "age" placement must be a numeric string. A null or non-numeric value throws here.
         int sourceAge = Integer.parseInt(age);
-        int ageValue = sourceAge;
-        switch (sourceAge) {
-            case 8:
-                ageValue = 8;
-                break;
-            case 12:
-                ageValue = 12;
-                break;
-            case 16:
-                ageValue = 16;
-                break;
-        }
         // For example, age 12 selects the drawable "year_12".
-        yearView.setBackgroundResource(IdentifierGetter.getDrawableIdentifier(this, "year_" + ageValue));
+        yearView.setBackgroundResource(IdentifierGetter.getDrawableIdentifier(this, "year_" + sourceAge));
         // Alpha 1.0 to 1.0 leaves the view unchanged, so this animation only acts as a 2500 ms
         // timer whose end opens SplashActivity.
         AlphaAnimation animation = new AlphaAnimation(1.0f, 1.0f);
